@@ -1,0 +1,32 @@
+package app.ads;
+
+import com.quasalio.dmanagrdoc.HomeActivity;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+public class HomeUnityAdsListener implements IUnityAdsListener {
+    public final HomeActivity activity;
+
+    public HomeUnityAdsListener(HomeActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onUnityAdsReady(String ins) {}
+
+    @Override
+    public void onUnityAdsStart(String ins) {}
+
+    /**
+     * Errors and finishes both open the main activity, whatever the finish state is.
+     */
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError err, String msg) {
+        activity.openMainActivity();
+    }
+
+    @Override
+    public void onUnityAdsFinish(String ins, UnityAds.FinishState finishState) {
+        activity.openMainActivity();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.quasalio.dmanagrdoc.MainActivity;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+/**
+ * Banner events for the main screen. None of these callbacks changes navigation or activity state,
+ * so a failed banner leaves the screen as it is.
+ */
+public class MainBannerListener implements BannerView.IListener {
+
+    public MainBannerListener(final MainActivity activity) {
+
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerView) {
+        bannerView.toString();
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
+        bannerView.toString();
+        errorInfo.toString();
+    }
+
+    @Override
+    public void onBannerClick(BannerView bannerView) {
+
+    }
+
+    @Override
+    public void onBannerLeftApplication(BannerView bannerView) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import c.h.a.b0;
+import c.h.a.s.d_2;
+
+import com.quasalio.dmanagrdoc.ActivityStep2;
+
+public class Step2ImageTarget implements b0 {
+    public final ActivityStep2 activity;
+    public final ImageView     imageView;
+
+    public Step2ImageTarget(ActivityStep2 act, ImageView iv) {
+        this.activity = act;
+        this.imageView = iv;
+    }
+    
+    @Override
+    public void c(Bitmap bitmap, d_2 from) {
+        // Wrapping with the activity's resources gives the drawable the screen's density.
+        Drawable background = new BitmapDrawable(activity.getResources(), bitmap);
+        // Set as the background, so the bitmap is stretched to the view's bounds.
+        imageView.setBackground(background);
+    }
+
+    @Override
+    public void b(Exception e, Drawable errorDrawable) {}
+
+    @Override
+    public void a(Drawable placeHolderDrawable) {}
+}

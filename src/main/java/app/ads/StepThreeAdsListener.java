@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.quasalio.dmanagrdoc.ActivityStep3;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity Ads events for step three. Finish, with any FinishState, and error both call
+ * dismissLoadingAndGoNext. Ready and start are ignored.
+ */
+public class StepThreeAdsListener implements IUnityAdsListener {
+    public final ActivityStep3 step;
+
+    public StepThreeAdsListener(final ActivityStep3 activity) {
+        step = activity;
+    }
+
+    @Override
+    public void onUnityAdsReady(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsStart(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        step.dismissLoadingAndGoNext();
+    }
+
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        step.dismissLoadingAndGoNext();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.quasalio.dmanagrdoc.ActivityStep3;
+
+public class StepThreeImageLoadCallback implements c.h.a.b0 {
+
+    public final ActivityStep3 step;
+    public final ImageView view;
+
+    public StepThreeImageLoadCallback(final ActivityStep3 step, final ImageView view) {
+        this.step = step;
+        this.view = view;
+    }
+
+    /**
+     * The bitmap becomes the view's background, stretched to the view's bounds. Wrapping it with
+     * the activity's resources gives the drawable the screen density.
+     */
+    @Override
+    public void c(Bitmap bitmap, c.h.a.s.d_2 loadedFrom) {
+        Drawable drawable = new BitmapDrawable(step.getResources(), bitmap);
+        view.setBackground(drawable);
+    }
+
+    /**
+     * Placeholder and error callbacks leave the view unchanged.
+     */
+    @Override
+    public void a(Drawable placeholderDrawable) {
+
+    }
+
+    @Override
+    public void b(Exception e, Drawable errorDrawable) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads;
+
+import com.quasalio.dmanagrdoc.ActivityStep2;
+
+public class StepTwoLoadCallback extends c.e.b.a.a.z.b_2 {
+
+    public final ActivityStep2 step;
+
+    public StepTwoLoadCallback(final ActivityStep2 activity) {
+        step = activity;
+    }
+
+    /**
+     * On load failure helper is cleared and step two moves on without an ad.
+     */
+    @Override
+    public void a(c.e.b.a.a.m adError) {
+        step.helper = null;
+        step.openNextStep();
+    }
+
+    @Override
+    public void b(Object result) {
+        final c.e.b.a.a.z.a_2 ad = (c.e.b.a.a.z.a_2) result;
+        // Assign first: the b() call below reaches the ad through step.helper.
+        step.helper = ad;
+        ad.d(step);
+        step.helper.b(new StepTwoCallback(this));
+    }
+}
