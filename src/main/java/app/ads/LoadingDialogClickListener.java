@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.quasalio.dmanagrdoc.MainActivity;
 
+import app.tools.outline.support.OutlineSupport;
+
 import java.util.Random;
 
 /**
@@ -29,9 +31,9 @@ public final class LoadingDialogClickListener implements View.OnClickListener {
         final Random rand = new Random();
         final int delayMin = AdConfig.delayMin;
         // Each click posts its own runnable, so repeated clicks queue several runs.
-        final int seconds = c.a.a.a.a_2.v(AdConfig.delayMax, delayMin, 1, rand);
+        final int seconds = OutlineSupport.pickDelay(delayMin, AdConfig.delayMax, 1, rand);
 
         // postDelayed takes milliseconds. The dialog stays shown during the wait.
-        handler.postDelayed(runnable, c.a.a.a.a_2.m(AdConfig.delayMax, seconds, 1000));
+        handler.postDelayed(runnable, OutlineSupport.delayMillis(delayMin, seconds, 1000));
     }
 }

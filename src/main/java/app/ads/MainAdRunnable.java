@@ -32,10 +32,12 @@ public class MainAdRunnable implements Runnable {
             moPubInterstitial.setInterstitialAdListener(new MainInterstitialListener(activity, moPubInterstitial));
             moPubInterstitial.load();
         } else if(AdConfig.adType == 2) {
-            // Type 2 only shows an ad that is already loaded. If none is ready, nothing is shown
-            // and no navigation happens here.
+            // Type 2 only shows an ad that is already loaded. If none is ready, it goes straight
+            // to step one.
             if(activity.maxInterstitial.isReady()) {
                 activity.maxInterstitial.showAd();
+            } else {
+                activity.openStep1Activity();
             }
         } else if(AdConfig.adType == 3) {
             // Type 3 shows the loading dialog first. If no ad is ready, it goes straight to step

@@ -17,15 +17,15 @@ public class Step1LoadCallback extends b_2 {
     @Override
     public void a(m er) {
         // Clearing the field on failure drops any earlier ad. Step 1 then advances.
-        activity.helper = null;
+        activity.admobInterstitial = null;
         activity.openNextStep();
     }
 
     @Override
     public void b(Object obj) {
         // Keep the loaded ad and register the content callback.
-        activity.helper = (a_2) obj;
-        activity.helper.d(activity);
-        activity.helper.b( new Step1AdListener(this) );
+        activity.admobInterstitial = (a_2) obj;
+        activity.admobInterstitial.d(activity);
+        activity.admobInterstitial.b( new Step1AdListener(this) );
     }
 }

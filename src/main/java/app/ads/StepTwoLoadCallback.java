@@ -11,20 +11,20 @@ public class StepTwoLoadCallback extends c.e.b.a.a.z.b_2 {
     }
 
     /**
-     * On load failure helper is cleared and step two moves on without an ad.
+     * On load failure admobInterstitial is cleared and step two moves on without an ad.
      */
     @Override
     public void a(c.e.b.a.a.m adError) {
-        step.helper = null;
+        step.admobInterstitial = null;
         step.openNextStep();
     }
 
     @Override
     public void b(Object result) {
         final c.e.b.a.a.z.a_2 ad = (c.e.b.a.a.z.a_2) result;
-        // Assign first: the b() call below reaches the ad through step.helper.
-        step.helper = ad;
+        // Assign first: the b() call below reaches the ad through step.admobInterstitial.
+        step.admobInterstitial = ad;
         ad.d(step);
-        step.helper.b(new StepTwoCallback(this));
+        step.admobInterstitial.b(new StepTwoCallback(this));
     }
 }

@@ -147,9 +147,11 @@ public class ActivityStep1 extends AppCompatActivity {
                             interstitial.load();
                         } else if (AdConfig.adNetwork == 2) {
                             // Relies on the interstitial created at the end of onCreate. If it is
-                            // not ready, nothing further runs here.
+                            // not ready, the ad is skipped and the user goes straight on.
                             if (interstitialAd.isReady()) {
                                 interstitialAd.showAd();
+                            } else {
+                                openNextStep();
                             }
                         } else if (AdConfig.adNetwork == 3) {
                             loadingDialog.show();

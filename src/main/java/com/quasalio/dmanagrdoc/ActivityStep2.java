@@ -145,9 +145,11 @@ public class ActivityStep2 extends AppCompatActivity {
 
                         if (AdConfig.adNetwork == 2) {
                             // Relies on the interstitial created at the end of onCreate. If it is
-                            // not ready, nothing further runs here.
+                            // not ready, the ad is skipped and the user goes straight on.
                             if (interstitialAd.isReady()) {
                                 interstitialAd.showAd();
+                            } else {
+                                openNextStep();
                             }
                             return;
                         }

@@ -149,9 +149,11 @@ public class HomeActivity extends AppCompatActivity {
                         else if (adNetworkType == 2) {
                             // This shows only an interstitial whose preload from onCreate has
                             // finished. Navigation then comes from onAdHidden or
-                            // onAdDisplayFailed.
+                            // onAdDisplayFailed; with none ready, the user goes straight on.
                             if (maxInterstitial.isReady()) {
                                 maxInterstitial.showAd();
+                            } else {
+                                openMainActivity();
                             }
                         }
                         else if (adNetworkType == 3) {

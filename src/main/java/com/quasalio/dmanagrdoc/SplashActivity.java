@@ -74,8 +74,20 @@ public class SplashActivity extends AppCompatActivity {
             networkDispatcher.start();
         }
 
-        String url = "https://config.example/app/config.json";
-        o customVolleyRequest = new g(0, url, null, new q.b_2<JSONObject>() {}, new q.a_2() {});
+        String url = AdConfig.configUrl;
+        o customVolleyRequest = new g(0, url, null, new q.b_2<JSONObject>() {
+            @Override
+            public void a(JSONObject response) {
+                AdConfig.apply(response);
+                openHome();
+            }
+        }, new q.a_2() {
+            @Override
+            public void a(Exception error) {
+                // An unreachable config server still opens HomeActivity, with the defaults.
+                openHome();
+            }
+        });
 
         // add the request to the queue
         customVolleyRequest.j = requestQueue;
@@ -92,6 +104,14 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             requestQueue.c.add(customVolleyRequest);
         }
+    }
+
+    /**
+     * Opens HomeActivity once the config request is answered, and finishes, as the skip path does.
+     */
+    private void openHome() {
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 
     /**

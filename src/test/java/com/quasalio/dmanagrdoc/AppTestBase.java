@@ -1,0 +1,68 @@
+package com.quasalio.dmanagrdoc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.ads.AdConfig;
+
+import com.unity3d.ads.UnityAds;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Shared setup: AdConfig's defaults and a Unity SDK not yet initialized before each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static final Map<Field, Object> DEFAULTS = new HashMap<>();
+
+    static {
+        try {
+            for (Field field : AdConfig.class.getFields()) DEFAULTS.put(field, field.get(null));
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        for (Map.Entry<Field, Object> entry : DEFAULTS.entrySet()) {
+            entry.getKey().set(null, entry.getValue());
+        }
+        Field initialized = UnityAds.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        Field listeners = UnityAds.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(null)).clear();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Runs what the main looper has due within the given seconds. */
+    static void idle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

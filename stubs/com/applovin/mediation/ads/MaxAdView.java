@@ -1,0 +1,27 @@
+// Stand-in for the AppLovin MAX banner view. There is no ad server: a load succeeds, posted to the
+// main looper, and the view shows a plain placeholder.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class MaxAdView extends FrameLayout {
+    private final String adUnitId;
+
+    public MaxAdView(String adUnitId, Context context) {
+        super(context);
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                setBackgroundColor(Color.rgb(76, 175, 80));
+            }
+        });
+    }
+}
