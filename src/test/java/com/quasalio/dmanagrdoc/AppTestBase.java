@@ -44,6 +44,11 @@ public abstract class AppTestBase {
         Field initialized = UnityAds.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.setBoolean(null, false);
+        clearUnityListeners();
+    }
+
+    /** The Unity SDK tells every listener ever added; a test screen hears only its own. */
+    static void clearUnityListeners() throws Exception {
         Field listeners = UnityAds.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(null)).clear();
@@ -55,7 +60,7 @@ public abstract class AppTestBase {
 
     /** Runs what the main looper has due within the given seconds. */
     static void idle(double seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
     }
 
     static Intent next(Activity activity) {
@@ -64,5 +69,20 @@ public abstract class AppTestBase {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    static Dialog loadingDialog(Activity activity) throws Exception {
+        return (Dialog) activity.getClass().getField("loadingDialog").get(activity);
+    }
+
+    /** Runs the main looper until the activity starts another, which real threads may bring. */
+    static Intent awaitNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = next(activity);
+            if (intent != null) return intent;
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
