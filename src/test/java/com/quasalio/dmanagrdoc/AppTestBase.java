@@ -41,6 +41,10 @@ public abstract class AppTestBase {
         for (Map.Entry<Field, Object> entry : DEFAULTS.entrySet()) {
             entry.getKey().set(null, entry.getValue());
         }
+        // No test reaches outside this machine: a closed port on it answers at once.
+        AdConfig.configUrl = "http://localhost:9/config.json";
+        AdConfig.nativeImageUrl = "http://localhost:9/native.png";
+        AdConfig.popUpImageUrl = "http://localhost:9/pop_up.png";
         Field initialized = UnityAds.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.setBoolean(null, false);

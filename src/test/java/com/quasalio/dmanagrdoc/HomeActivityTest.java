@@ -2,14 +2,18 @@ package com.quasalio.dmanagrdoc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.AdConfig;
+
+import configserver.ConfigServer;
 
 import org.junit.Test;
 
@@ -25,10 +29,19 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void popUpShowsTheConfigAndItsLinksOpenTheRatePage() {
+    public void popUpShowsTheConfigAndItsLinksOpenTheRatePage() throws Exception {
         HomeActivity[] home = new HomeActivity[1];
+        ConfigServer server = ConfigServer.start();
+        AdConfig.popUpImageUrl = server.url("/image.png");
         Dialog popUp = openPopUp(home);
         assertTrue(popUp.isShowing());
+        ImageView header = popUp.findViewById(R.id.image_view_header);
+        for (int i = 0; i < 200 && header.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        server.stop();
+        assertNotNull(header.getDrawable());
         assertEquals("Title from config", ((TextView) popUp.findViewById(R.id.text_view_title)).getText().toString());
         Button button = popUp.findViewById(R.id.button_pop_up);
         assertEquals("Button from config", button.getText().toString());
