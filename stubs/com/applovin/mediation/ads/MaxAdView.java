@@ -9,11 +9,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MaxAdView extends FrameLayout {
-    private final String adUnitId;
-
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd() {

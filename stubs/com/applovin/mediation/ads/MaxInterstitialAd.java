@@ -12,12 +12,10 @@ import com.applovin.mediation.MaxAdViewAdListener;
 public class MaxInterstitialAd implements MaxAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final String adUnitId;
     private MaxAdViewAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
