@@ -14,8 +14,12 @@ import java.util.List;
 public class UnityAds {
     private static final List<IUnityAdsListener> listeners = new ArrayList<IUnityAdsListener>();
     private static boolean initialized;
+    private static String gameId;
+    private static boolean testMode;
 
     public static void initialize(Context context, String gameId, boolean testMode) {
+        UnityAds.gameId = gameId;
+        UnityAds.testMode = testMode;
         initialized = true;
     }
 
@@ -25,6 +29,10 @@ public class UnityAds {
 
     public static void addListener(IUnityAdsListener listener) {
         listeners.add(listener);
+    }
+
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
     }
 
     public static void show(Activity activity, final String placementId) {

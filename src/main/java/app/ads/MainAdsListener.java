@@ -28,11 +28,13 @@ public class MainAdsListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        UnityAds.removeListener(this);
         activity.openStep1Activity();
     }
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        UnityAds.removeListener(this);
         activity.openStep1Activity();
     }
 }

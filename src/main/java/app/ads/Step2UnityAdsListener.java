@@ -22,11 +22,13 @@ public class Step2UnityAdsListener implements IUnityAdsListener {
      */
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError err, String msg) {
+        UnityAds.removeListener(this);
         activity.openNextStep();
     }
 
     @Override
     public void onUnityAdsFinish(String ins, UnityAds.FinishState finishState) {
+        UnityAds.removeListener(this);
         activity.openNextStep();
     }
 }

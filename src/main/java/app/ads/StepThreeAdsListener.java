@@ -27,11 +27,13 @@ public class StepThreeAdsListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        UnityAds.removeListener(this);
         step.dismissLoadingAndGoNext();
     }
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        UnityAds.removeListener(this);
         step.dismissLoadingAndGoNext();
     }
 }

@@ -115,6 +115,22 @@ public class AdScreensTest extends AppTestBase {
     }
 
     @Test
+    public void eachUnityAdLeadsOnOnceHoweverOftenNextIsPressed() throws Exception {
+        UnityAds.initialize(RuntimeEnvironment.getApplication(), "game", false);
+        useNetwork(3);
+        for (Screen screen : SCREENS) {
+            Activity activity = open(screen.type);
+            for (int press = 1; press <= 2; press++) {
+                String where = screen.type.getSimpleName() + " press " + press;
+                activity.findViewById(screen.type == HomeActivity.class ? R.id.button_start : R.id.button_next).performClick();
+                idle(config(screen.maxField));
+                assertEquals(where, screen.nextType.getName(), next(activity).getComponent().getClassName());
+                assertNull(where, next(activity));
+            }
+        }
+    }
+
+    @Test
     public void maxOrUnityNotReadyGoesStraightOn() throws Exception {
         for (Screen screen : SCREENS) {
             for (int network = 2; network < 4; network++) {

@@ -51,7 +51,7 @@ public abstract class AppTestBase {
         clearUnityListeners();
     }
 
-    /** The Unity SDK tells every listener ever added; a test screen hears only its own. */
+    /** The Unity SDK tells every listener not yet removed; a test screen hears only its own. */
     static void clearUnityListeners() throws Exception {
         Field listeners = UnityAds.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
