@@ -34,9 +34,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         String gameId = AdConfig.appId;
-       // This runs before the skip check, so Unity is initialized on both paths. The third
-       // argument is test mode.
-       UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", true);
+       // This runs before the skip check, so Unity is initialized on both paths, with the
+       // configured game id and test mode off.
+       UnityAds.initialize(getApplicationContext(), gameId, false);
 
         if (AdConfig.skipSplash) {
             startActivity(new Intent(this, HomeActivity.class));

@@ -49,13 +49,23 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void skipSplashOpensHomeAtOnce() {
+    public void skipSplashOpensHomeAtOnce() throws Exception {
         AdConfig.skipSplash = true;
+        AdConfig.appId = "configured-game";
         SplashActivity splash = open(SplashActivity.class);
+        assertEquals("configured-game", unity("gameId"));
+        assertEquals(false, unity("testMode"));
 
         assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(UnityAds.isReady("Android_Interstitial"));
+    }
+
+    /** What the splash handed the Unity SDK when it initialized it. */
+    private static Object unity(String name) throws Exception {
+        java.lang.reflect.Field field = UnityAds.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     @Test
