@@ -68,13 +68,14 @@ public class c_2 implements c.i.a.a.a.m.a_2 {
             String error = null;
             for (Map.Entry<String, b_2> entry : b.a.entrySet()) {
                 b_2 signalEntry = entry.getValue();
-                // A placement whose request failed maps to null; when several failed, the last
+                // A placement whose request failed is left out; when several failed, the last
                 // error met in iteration order is kept.
-                a.put(signalEntry.a, signalEntry.b == null ? null : signalEntry.b.a.a);
+                if (signalEntry.b != null)
+                    a.put(signalEntry.a, signalEntry.b.a.a);
                 if (signalEntry.c != null)
                     error = signalEntry.c;
             }
-            // Any entry at all, failed or not, takes the JSON path.
+            // Any placement collected takes the JSON path; with none, a failure reports its error.
             if (a.size() > 0) {
                 JSONObject json = new JSONObject(a);
                 c_4.onSignalsCollected(json.toString());
