@@ -45,17 +45,20 @@ public abstract class AppTestBase {
         AdConfig.configUrl = "http://localhost:9/config.json";
         AdConfig.nativeImageUrl = "http://localhost:9/native.png";
         AdConfig.popUpImageUrl = "http://localhost:9/pop_up.png";
-        Field initialized = UnityAds.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(null, false);
+        unityField("initialized").setBoolean(null, false);
         clearUnityListeners();
+    }
+
+    /** A private static field of the Unity SDK, such as what it was initialized with. */
+    static Field unityField(String name) throws Exception {
+        Field field = UnityAds.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The Unity SDK tells every listener not yet removed; a test screen hears only its own. */
     static void clearUnityListeners() throws Exception {
-        Field listeners = UnityAds.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+        ((List<?>) unityField("listeners").get(null)).clear();
     }
 
     static <T extends Activity> T open(Class<T> type) {

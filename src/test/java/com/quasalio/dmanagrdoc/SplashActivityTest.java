@@ -53,19 +53,12 @@ public class SplashActivityTest extends AppTestBase {
         AdConfig.skipSplash = true;
         AdConfig.appId = "configured-game";
         SplashActivity splash = open(SplashActivity.class);
-        assertEquals("configured-game", unity("gameId"));
-        assertEquals(false, unity("testMode"));
+        assertEquals("configured-game", unityField("gameId").get(null));
+        assertEquals(false, unityField("testMode").get(null));
 
         assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(UnityAds.isReady("Android_Interstitial"));
-    }
-
-    /** What the splash handed the Unity SDK when it initialized it. */
-    private static Object unity(String name) throws Exception {
-        java.lang.reflect.Field field = UnityAds.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
     }
 
     @Test
