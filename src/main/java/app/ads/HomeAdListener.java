@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * This class is the ad callback for the home step.
  */
-public class HomeAdListener extends l {
+public class HomeAdListener extends FullScreenContentCallback {
     public final HomeLoadCallback owner;
 
     public HomeAdListener(HomeLoadCallback callback) {
@@ -15,18 +15,18 @@ public class HomeAdListener extends l {
     }
 
     /**
-     * Both a() and b() open the main activity, so either outcome leaves home.
+     * Dismissal and a failure to show both open the main activity, so either outcome leaves home.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.openMainActivity();
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         owner.activity.openMainActivity();
     }
 
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
 import com.quasalio.dmanagrdoc.HomeActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class HomeLoadCallback extends c.e.b.a.a.z.b_2 {
+public class HomeLoadCallback extends InterstitialAdLoadCallback {
 
     public final HomeActivity activity;
 
@@ -16,17 +19,17 @@ public class HomeLoadCallback extends c.e.b.a.a.z.b_2 {
      * activity opens.
      */
     @Override
-    public void a(c.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.interstitialAd = null;
         activity.openMainActivity();
     }
 
     @Override
-    public void b(Object result) {
-        final c.e.b.a.a.z.a_2 ad = (c.e.b.a.a.z.a_2) result;
-        // Assign first: the b() call below reaches the ad through activity.interstitialAd.
+    public void onAdLoaded(InterstitialAd ad) {
+        // Assign first: the setFullScreenContentCallback call below reaches the ad through
+        // activity.interstitialAd.
         activity.interstitialAd = ad;
-        ad.d(activity);
-        activity.interstitialAd.b(new HomeAdListener(this));
+        ad.show(activity);
+        activity.interstitialAd.setFullScreenContentCallback(new HomeAdListener(this));
     }
 }

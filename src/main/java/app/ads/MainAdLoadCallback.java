@@ -1,15 +1,15 @@
 package app.ads;
 
-import c.e.b.a.a.m;
-import c.e.b.a.a.z.a_2;
-import c.e.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.quasalio.dmanagrdoc.MainActivity;
 
 /**
  * This class is the callback to load ads in the MainActivity.
  */
-public class MainAdLoadCallback extends b_2 {
+public class MainAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainAdLoadCallback(MainActivity act) {
@@ -21,16 +21,16 @@ public class MainAdLoadCallback extends b_2 {
      * Clearing the field on failure drops any earlier ad. The flow still opens step 1.
      */
     @Override
-    public void a(m er) {
+    public void onAdFailedToLoad(LoadAdError er) {
         activity.interstitialAd = null;
         activity.openStep1Activity();
     }
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Keep the loaded ad and register the content callback.
-        activity.interstitialAd = (a_2) obj;
-        activity.interstitialAd.d(activity);
-        activity.interstitialAd.b(new MainLoadCallback(this));
+        activity.interstitialAd = ad;
+        activity.interstitialAd.show(activity);
+        activity.interstitialAd.setFullScreenContentCallback(new MainLoadCallback(this));
     }
 }

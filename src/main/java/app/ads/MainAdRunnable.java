@@ -3,6 +3,8 @@ package app.ads;
 import com.quasalio.dmanagrdoc.MainActivity;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the main screen's interstitial through the network picked by AdConfig.adType 0 to 3. Any
@@ -22,8 +24,8 @@ public class MainAdRunnable implements Runnable {
         if(AdConfig.adType == 0) {
             // Type 0 loads with a default request. MainAdLoadCallback then decides when step one
             // opens.
-            c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(new c.e.b.a.a.f_2.a_2());
-            c.e.b.a.a.z.a_2.a(activity,
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(activity,
                     AdConfig.admobAdUnitId,
                     adRequest,
                     new MainAdLoadCallback(activity));

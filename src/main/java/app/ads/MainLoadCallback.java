@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a() and b(adError) both open step one, so the main screen moves on even when the ad fails.
+ * Dismissal and a failure to show both open step one, so the main screen moves on even when the
+ * ad fails.
  */
-public class MainLoadCallback extends c.e.b.a.a.l {
+public class MainLoadCallback extends FullScreenContentCallback {
 
     public final MainAdLoadCallback parent;
 
@@ -13,17 +17,17 @@ public class MainLoadCallback extends c.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         parent.activity.openStep1Activity();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         parent.activity.openStep1Activity();
     }
 }

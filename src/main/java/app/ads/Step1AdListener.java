@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * This class is the ad callback for the first step.
  */
-public class Step1AdListener extends l {
+public class Step1AdListener extends FullScreenContentCallback {
     public final Step1LoadCallback owner;
 
     public Step1AdListener(Step1LoadCallback callback) {
@@ -15,18 +15,18 @@ public class Step1AdListener extends l {
     }
 
     /**
-     * Both a() and b() advance step 1, so either outcome moves the flow on.
+     * Dismissal and a failure to show both advance step 1, so either outcome moves the flow on.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.openNextStep();
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         owner.activity.openNextStep();
     }
 
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
 }

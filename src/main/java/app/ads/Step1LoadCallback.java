@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.m;
-import c.e.b.a.a.z.a_2;
-import c.e.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.quasalio.dmanagrdoc.ActivityStep1;
 
-public class Step1LoadCallback extends b_2 {
+public class Step1LoadCallback extends InterstitialAdLoadCallback {
     public final ActivityStep1 activity;
 
     public Step1LoadCallback(ActivityStep1 act) {
@@ -15,17 +15,17 @@ public class Step1LoadCallback extends b_2 {
     }
 
     @Override
-    public void a(m er) {
+    public void onAdFailedToLoad(LoadAdError er) {
         // Clearing the field on failure drops any earlier ad. Step 1 then advances.
         activity.admobInterstitial = null;
         activity.openNextStep();
     }
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Keep the loaded ad and register the content callback.
-        activity.admobInterstitial = (a_2) obj;
-        activity.admobInterstitial.d(activity);
-        activity.admobInterstitial.b( new Step1AdListener(this) );
+        activity.admobInterstitial = ad;
+        activity.admobInterstitial.show(activity);
+        activity.admobInterstitial.setFullScreenContentCallback( new Step1AdListener(this) );
     }
 }

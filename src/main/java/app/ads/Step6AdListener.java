@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * This class is the ad callback for step 6.
  */
-public class Step6AdListener extends l {
+public class Step6AdListener extends FullScreenContentCallback {
     public final Step6LoadCallback owner;
 
     public Step6AdListener(Step6LoadCallback callback) {
@@ -15,18 +15,18 @@ public class Step6AdListener extends l {
     }
 
     /**
-     * Both a() and b() advance step 6, so either callback moves the flow on.
+     * Dismissal and a failure to show both advance step 6, so either callback moves the flow on.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
 }

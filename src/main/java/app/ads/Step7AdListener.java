@@ -1,9 +1,9 @@
 package app.ads;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class Step7AdListener extends l {
+public class Step7AdListener extends FullScreenContentCallback {
     public final Step7LoadCallback owner;
 
     public Step7AdListener(Step7LoadCallback callback) {
@@ -12,18 +12,18 @@ public class Step7AdListener extends l {
     }
 
     /**
-     * Both a() and b() advance step 7, so either callback moves on.
+     * Dismissal and a failure to show both advance step 7, so either callback moves on.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void d() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.m;
-import c.e.b.a.a.z.a_2;
-import c.e.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.quasalio.dmanagrdoc.ActivityStep7;
 
-public class Step7LoadCallback extends b_2 {
+public class Step7LoadCallback extends InterstitialAdLoadCallback {
     public final ActivityStep7 activity;
 
     public Step7LoadCallback(ActivityStep7 act) {
@@ -15,7 +15,7 @@ public class Step7LoadCallback extends b_2 {
     }
 
     @Override
-    public void a(m er) {
+    public void onAdFailedToLoad(LoadAdError er) {
         // Clearing the field on failure drops any earlier ad. Step 7 then advances instead of
         // waiting.
         activity.interstitialLoader = null;
@@ -23,10 +23,10 @@ public class Step7LoadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Keep the loaded ad and register the content callback.
-        activity.interstitialLoader = (a_2) obj;
-        activity.interstitialLoader.d(activity);
-        activity.interstitialLoader.b(new Step7AdListener(this));
+        activity.interstitialLoader = ad;
+        activity.interstitialLoader.show(activity);
+        activity.interstitialLoader.setFullScreenContentCallback(new Step7AdListener(this));
     }
 }

@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a() and b(adError) both call dismissLoadingAndGoNext, so step three never waits on this ad.
+ * Dismissal and a failure to show both call dismissLoadingAndGoNext, so step three never waits
+ * on this ad.
  */
-public class StepThreeLoadCallback extends c.e.b.a.a.l {
+public class StepThreeLoadCallback extends FullScreenContentCallback {
 
     public final StepThreeLoadCallbackHolder parent;
 
@@ -13,17 +17,17 @@ public class StepThreeLoadCallback extends c.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         parent.step.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         parent.step.dismissLoadingAndGoNext();
     }
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
 import com.quasalio.dmanagrdoc.ActivityStep3;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class StepThreeLoadCallbackHolder extends c.e.b.a.a.z.b_2 {
+public class StepThreeLoadCallbackHolder extends InterstitialAdLoadCallback {
 
     public final ActivityStep3 step;
 
@@ -11,18 +14,18 @@ public class StepThreeLoadCallbackHolder extends c.e.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On failure interstitialLoader is cleared before step three moves on.
         step.interstitialLoader = null;
         step.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void b(Object result) {
-        final c.e.b.a.a.z.a_2 ad = (c.e.b.a.a.z.a_2) result;
-        // Assign first: the b() call below reaches the ad through step.interstitialLoader.
+    public void onAdLoaded(InterstitialAd ad) {
+        // Assign first: the setFullScreenContentCallback call below reaches the ad through
+        // step.interstitialLoader.
         step.interstitialLoader = ad;
-        ad.d(step);
-        step.interstitialLoader.b(new StepThreeLoadCallback(this));
+        ad.show(step);
+        step.interstitialLoader.setFullScreenContentCallback(new StepThreeLoadCallback(this));
     }
 }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a() and b(adError) both call openNextStep, so an ad error never stops step two.
+ * Dismissal and a failure to show both call openNextStep, so an ad error never stops step two.
  */
-public class StepTwoCallback extends c.e.b.a.a.l {
+public class StepTwoCallback extends FullScreenContentCallback {
 
     public final StepTwoLoadCallback parent;
 
@@ -13,17 +16,17 @@ public class StepTwoCallback extends c.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         parent.step.openNextStep();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         parent.step.openNextStep();
     }
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
 import com.quasalio.dmanagrdoc.ActivityStep2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class StepTwoLoadCallback extends c.e.b.a.a.z.b_2 {
+public class StepTwoLoadCallback extends InterstitialAdLoadCallback {
 
     public final ActivityStep2 step;
 
@@ -14,17 +17,17 @@ public class StepTwoLoadCallback extends c.e.b.a.a.z.b_2 {
      * On load failure admobInterstitial is cleared and step two moves on without an ad.
      */
     @Override
-    public void a(c.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         step.admobInterstitial = null;
         step.openNextStep();
     }
 
     @Override
-    public void b(Object result) {
-        final c.e.b.a.a.z.a_2 ad = (c.e.b.a.a.z.a_2) result;
-        // Assign first: the b() call below reaches the ad through step.admobInterstitial.
+    public void onAdLoaded(InterstitialAd ad) {
+        // Assign first: the setFullScreenContentCallback call below reaches the ad through
+        // step.admobInterstitial.
         step.admobInterstitial = ad;
-        ad.d(step);
-        step.admobInterstitial.b(new StepTwoCallback(this));
+        ad.show(step);
+        step.admobInterstitial.setFullScreenContentCallback(new StepTwoCallback(this));
     }
 }

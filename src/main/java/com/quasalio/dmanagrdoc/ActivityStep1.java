@@ -25,10 +25,10 @@ import app.ads.Step1LoadCallback;
 import app.ads.Step1UnityAdsListener;
 import app.ads.Step1WebsiteClickListener;
 
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -44,6 +44,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * First step screen: a banner for the configured network and a rating dialog. Next opens
@@ -52,7 +53,7 @@ import java.util.Random;
 public class ActivityStep1 extends AppCompatActivity {
     public Dialog loadingDialog;
     public MaxInterstitialAd interstitialAd;
-    public c.e.b.a.a.z.a_2 admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,13 +68,13 @@ public class ActivityStep1 extends AppCompatActivity {
 
         // Ad network: 0 = AdMob, 1 = MoPub, 2 = AppLovin MAX, 3 = Unity Ads
         if (AdConfig.adNetwork == 0) {
-            k mAdView = new i(this);
-            mAdView.setAdSize(g.a);
+            BaseAdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConfig.admobBannerIdStep1);
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Both values are set just above, so the request is always made.
             if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
             }
             LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
             bannerContainer.addView(mAdView);
@@ -140,7 +141,7 @@ public class ActivityStep1 extends AppCompatActivity {
                         if (AdConfig.adNetwork == 0) {
                             // AdMob and MoPub load only after the delay, and their listeners are
                             // handed this activity.
-                            c.e.b.a.a.z.a_2.a(ActivityStep1.this, AdConfig.admobInterstitialIdStep1, new f_2(new f_2.a_2()), new Step1LoadCallback(ActivityStep1.this));
+                            InterstitialAd.load(ActivityStep1.this, AdConfig.admobInterstitialIdStep1, new AdRequest.Builder().build(), new Step1LoadCallback(ActivityStep1.this));
                         } else if (AdConfig.adNetwork == 1) {
                             MoPubInterstitial interstitial = new MoPubInterstitial(ActivityStep1.this, AdConfig.mopubInterstitialId);
                             interstitial.setInterstitialAdListener(new Step1InterstitialListener(ActivityStep1.this, interstitial));

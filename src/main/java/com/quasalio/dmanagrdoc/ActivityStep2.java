@@ -22,10 +22,10 @@ import app.ads.Step2UnityAdsListener;
 import app.ads.Step2WebsiteClickListener;
 import app.ads.StepTwoLoadCallback;
 
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -41,6 +41,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Second step screen: a banner for the configured network, with no rating dialog. Next opens
@@ -49,7 +50,7 @@ import java.util.Random;
 public class ActivityStep2 extends AppCompatActivity {
     public Dialog loadingDialog;
     public MaxInterstitialAd interstitialAd;
-    public c.e.b.a.a.z.a_2 admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,15 +65,15 @@ public class ActivityStep2 extends AppCompatActivity {
 
         // Ad network: 0 = AdMob, 1 = MoPub, 2 = AppLovin MAX, 3 = Unity Ads
         if (AdConfig.adNetwork == 0) {
-            k mAdView = new i(this);
-            mAdView.setAdSize(g.a);
+            BaseAdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConfig.admobBannerIdStep2);
 
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Both values are set just above, so the request is always made.
             if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
             }
 
             LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
@@ -132,7 +133,7 @@ public class ActivityStep2 extends AppCompatActivity {
                         if (AdConfig.adNetwork == 0) {
                             // Loading starts only after the delay, and the callback is handed this
                             // activity.
-                            c.e.b.a.a.z.a_2.a(ActivityStep2.this, AdConfig.admobInterstitialIdStep2, new f_2(new f_2.a_2()), new StepTwoLoadCallback(ActivityStep2.this));
+                            InterstitialAd.load(ActivityStep2.this, AdConfig.admobInterstitialIdStep2, new AdRequest.Builder().build(), new StepTwoLoadCallback(ActivityStep2.this));
                             return;
                         }
 

@@ -22,10 +22,10 @@ import app.ads.StepThreeInterstitialListener;
 import app.ads.StepThreeLoadCallbackHolder;
 import app.ads.StepThreeRateClickListener;
 import app.tools.outline.support.OutlineSupport;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -41,6 +41,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Step screen: shows a banner, text and an optional native image. Next shows an interstitial from
@@ -48,13 +49,13 @@ import java.util.Random;
  */
 public class ActivityStep3 extends AppCompatActivity {
     /**
-     * Base for the adNetwork codes. 0 takes the k/i/g/f_2 branch, +1 MoPub, +2 AppLovin MAX, +3
+     * Base for the adNetwork codes. 0 takes the AdMob branch, +1 MoPub, +2 AppLovin MAX, +3
      * Unity Ads; other values add no banner.
      */
     public static final int initialStep = 0;
 
     public Dialog loadingDialog;
-    public c.e.b.a.a.z.a_2 interstitialLoader;
+    public InterstitialAd interstitialLoader;
     public MaxInterstitialAd interstitialAd;
 
     /**
@@ -80,14 +81,13 @@ public class ActivityStep3 extends AppCompatActivity {
 
         // Banner for the configured ad network
         if (AdConfig.adNetwork == initialStep) {
-            k bannerView = new i(this);
-            bannerView.setAdSize(g.a);
+            BaseAdView bannerView = new AdView(this);
+            bannerView.setAdSize(AdSize.BANNER);
             bannerView.setAdUnitId(AdConfig.bannerIdStep3);
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 adRequest = new f_2(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             if (bannerView.getAdSize() != null
                     || bannerView.getAdUnitId() != null) {
-                bannerView.a(adRequest);
+                bannerView.loadAd(adRequest);
             }
             ((LinearLayout) findViewById(R.id.layout_banner)).addView(bannerView);
 
@@ -154,9 +154,8 @@ public class ActivityStep3 extends AppCompatActivity {
                         // Network 0 builds a new interstitial request per click;
                         // StepThreeLoadCallbackHolder receives the outcome.
                         if (AdConfig.adNetwork == initialStep) {
-                            f_2.a_2 builder = new f_2.a_2();
-                            f_2 adRequest = new f_2(builder);
-                            c.e.b.a.a.z.a_2.a(
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            InterstitialAd.load(
                                     ActivityStep3.this,
                                     AdConfig.interstitialIdStep3,
                                     adRequest,

@@ -22,10 +22,10 @@ import app.ads.Step7LoadCallback;
 import app.ads.Step7UnityAdsListener;
 import app.ads.Step7WebsiteClickListener;
 import app.tools.outline.support.OutlineSupport;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -44,6 +44,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Step screen whose Next either runs the interstitial step and opens ActivityStep4, or, when
@@ -51,13 +52,13 @@ import java.util.Random;
  */
 public class ActivityStep7 extends AppCompatActivity {
     /**
-     * Base for adNetwork codes. 0 takes the k/i/g/f_2 branch, +1 MoPub, +2 AppLovin MAX, +3 Unity
+     * Base for adNetwork codes. 0 takes the AdMob branch, +1 MoPub, +2 AppLovin MAX, +3 Unity
      * Ads.
      */
     public static final int initialStep = 0;
 
     public Dialog loadingDialog;
-    public c.e.b.a.a.z.a_2 interstitialLoader;
+    public InterstitialAd interstitialLoader;
     public MaxInterstitialAd interstitialAd;
 
     /**
@@ -107,9 +108,8 @@ public class ActivityStep7 extends AppCompatActivity {
                             // Network 0 sends a new interstitial request per click;
                             // Step7LoadCallback receives the outcome.
                             if (AdConfig.adNetwork == initialStep) {
-                                f_2.a_2 builder = new f_2.a_2();
-                                f_2 adRequest = new f_2(builder);
-                                c.e.b.a.a.z.a_2.a(
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                InterstitialAd.load(
                                         ActivityStep7.this,
                                         AdConfig.interstitialIdStep7,
                                         adRequest,
@@ -174,14 +174,13 @@ public class ActivityStep7 extends AppCompatActivity {
                 if (AdConfig.adNetwork == initialStep) {
                     // Inside the listener, ActivityStep7.this is needed because this refers to the
                     // SdkInitializationListener.
-                    k bannerView = new i(ActivityStep7.this);
-                    bannerView.setAdSize(g.a);
+                    BaseAdView bannerView = new AdView(ActivityStep7.this);
+                    bannerView.setAdSize(AdSize.BANNER);
                     bannerView.setAdUnitId(AdConfig.bannerIdStep7);
-                    f_2.a_2 builder = new f_2.a_2();
-                    f_2 adRequest = new f_2(builder);
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (bannerView.getAdSize() != null
                             || bannerView.getAdUnitId() != null) {
-                        bannerView.a(adRequest);
+                        bannerView.loadAd(adRequest);
                     }
                     ((LinearLayout) findViewById(R.id.layout_banner)).addView(bannerView);
 

@@ -25,10 +25,10 @@ import app.ads.HomeBannerListener;
 import app.ads.HomeRateDialogClickListener;
 import app.ads.HomeShareDialogClickListener;
 import app.ads.HomeDismissClickListener;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -47,6 +47,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Entry screen after the splash. It shows an optional pop-up and a banner for the network chosen
@@ -56,7 +57,7 @@ import java.util.Random;
 public class HomeActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int ZERO = 0;
     public MaxInterstitialAd maxInterstitial;
 
@@ -137,8 +138,8 @@ public class HomeActivity extends AppCompatActivity {
                         // pressed.
                         int adNetworkType = AdConfig.adNetworkType;
                         if (adNetworkType == 0) {
-                            c.e.b.a.a.z.a_2.a(HomeActivity.this,
-                                    AdConfig.admobInterstitialId, new f_2(new f_2.a_2()), new HomeLoadCallback(HomeActivity.this));
+                            InterstitialAd.load(HomeActivity.this,
+                                    AdConfig.admobInterstitialId, new AdRequest.Builder().build(), new HomeLoadCallback(HomeActivity.this));
                         }
                         else if (adNetworkType == 1) {
                             loadingDialog.show();
@@ -208,14 +209,14 @@ public class HomeActivity extends AppCompatActivity {
             public void onInitializationFinished() {
                 int adNetworkType = AdConfig.adNetworkType;
                 if (adNetworkType == 0) {
-                    k adView = new i(HomeActivity.this);
-                    adView.setAdSize(g.a);
+                    BaseAdView adView = new AdView(HomeActivity.this);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AdConfig.homeAdmobBannerId);
-                    f_2 adRequest = new f_2(new f_2.a_2());
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     // A load exception is only logged. The view is still added to the layout.
                     try {
-                        adView.a(adRequest);
+                        adView.loadAd(adRequest);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -16,10 +16,10 @@ import app.ads.MainBannerListener;
 import app.ads.MainImageLoadCallback;
 import app.ads.MainRateClickListener;
 import app.ads.LoadingDialogClickListener;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import c.h.a.s;
 
 import com.applovin.mediation.MaxAd;
@@ -31,6 +31,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.mopub.mobileads.MoPubView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Second screen. It shows an optional image and a banner for AdConfig.adNetworkType, and the next
@@ -39,7 +40,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 public class MainActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
-    public c.e.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int ZERO = 0;
     public MaxInterstitialAd maxInterstitial;
 
@@ -69,14 +70,14 @@ public class MainActivity extends AppCompatActivity {
         // initialization callback.
         int adNetworkType = AdConfig.adNetworkType;
         if (adNetworkType == 0) {
-            k mAdView = new i(this);
-            mAdView.setAdSize(g.a);
+            BaseAdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConfig.mainAdmobBannerId);
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // A load exception is only logged. The view is still added below.
             try {
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }

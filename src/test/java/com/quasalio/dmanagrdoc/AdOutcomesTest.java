@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import app.ads.*;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -22,8 +22,8 @@ import java.util.function.Consumer;
 
 /** A load failure, a show failure and a close, of each network, dismiss the loading dialog and lead on. */
 public class AdOutcomesTest extends AppTestBase {
-    private static final m NO_FILL = new m(3, "No fill");
-    private static final a_2 SHOW_FAILED = new a_2(1, "Show failed");
+    private static final LoadAdError NO_FILL = new LoadAdError(3, "No fill");
+    private static final AdError SHOW_FAILED = new AdError(1, "Show failed");
 
     @SafeVarargs
     private static <T extends Activity> void assertEachLeadsOn(Class<T> type, Class<?> nextType, Consumer<T>... outcomes)
@@ -47,9 +47,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void home() throws Exception {
         assertEachLeadsOn(HomeActivity.class, MainActivity.class,
-                a -> new HomeLoadCallback(a).a(NO_FILL),
-                a -> new HomeAdListener(new HomeLoadCallback(a)).b(SHOW_FAILED),
-                a -> new HomeAdListener(new HomeLoadCallback(a)).a(),
+                a -> new HomeLoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new HomeAdListener(new HomeLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new HomeAdListener(new HomeLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new HomeInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new HomeInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new HomeUnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -59,9 +59,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void main() throws Exception {
         assertEachLeadsOn(MainActivity.class, ActivityStep1.class,
-                a -> new MainAdLoadCallback(a).a(NO_FILL),
-                a -> new MainLoadCallback(new MainAdLoadCallback(a)).b(SHOW_FAILED),
-                a -> new MainLoadCallback(new MainAdLoadCallback(a)).a(),
+                a -> new MainAdLoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new MainLoadCallback(new MainAdLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new MainLoadCallback(new MainAdLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new MainInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new MainInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new MainAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -71,9 +71,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step1() throws Exception {
         assertEachLeadsOn(ActivityStep1.class, ActivityStep2.class,
-                a -> new Step1LoadCallback(a).a(NO_FILL),
-                a -> new Step1AdListener(new Step1LoadCallback(a)).b(SHOW_FAILED),
-                a -> new Step1AdListener(new Step1LoadCallback(a)).a(),
+                a -> new Step1LoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new Step1AdListener(new Step1LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step1AdListener(new Step1LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step1InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step1InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step1UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -83,9 +83,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step2() throws Exception {
         assertEachLeadsOn(ActivityStep2.class, ActivityStep3.class,
-                a -> new StepTwoLoadCallback(a).a(NO_FILL),
-                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).b(SHOW_FAILED),
-                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).a(),
+                a -> new StepTwoLoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step2InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step2InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step2UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -95,9 +95,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step3() throws Exception {
         assertEachLeadsOn(ActivityStep3.class, ActivityStep6.class,
-                a -> new StepThreeLoadCallbackHolder(a).a(NO_FILL),
-                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).b(SHOW_FAILED),
-                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).a(),
+                a -> new StepThreeLoadCallbackHolder(a).onAdFailedToLoad(NO_FILL),
+                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).onAdDismissedFullScreenContent(),
                 a -> new StepThreeInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new StepThreeInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new StepThreeAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -107,9 +107,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step6() throws Exception {
         assertEachLeadsOn(ActivityStep6.class, ActivityStep7.class,
-                a -> new Step6LoadCallback(a).a(NO_FILL),
-                a -> new Step6AdListener(new Step6LoadCallback(a)).b(SHOW_FAILED),
-                a -> new Step6AdListener(new Step6LoadCallback(a)).a(),
+                a -> new Step6LoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new Step6AdListener(new Step6LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step6AdListener(new Step6LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step6InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step6InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new StepSixAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -119,9 +119,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step7() throws Exception {
         assertEachLeadsOn(ActivityStep7.class, ActivityStep4.class,
-                a -> new Step7LoadCallback(a).a(NO_FILL),
-                a -> new Step7AdListener(new Step7LoadCallback(a)).b(SHOW_FAILED),
-                a -> new Step7AdListener(new Step7LoadCallback(a)).a(),
+                a -> new Step7LoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new Step7AdListener(new Step7LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step7AdListener(new Step7LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step7InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step7InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step7UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.AdView;
 
 /** The screens that show a banner and lead through an interstitial to the next screen. */
 public class AdScreensTest extends AppTestBase {
@@ -60,7 +61,7 @@ public class AdScreensTest extends AppTestBase {
             new Screen(ActivityStep6.class, "textStep6", "storeUrl", ActivityStep7.class, "delayMin", "delayMax", "interstitialAd"),
             new Screen(ActivityStep7.class, "textStep7", "websiteUrl", ActivityStep4.class, "delayMin", "delayMax", "interstitialAd"));
 
-    static final Class<?>[] BANNERS = {c.e.b.a.a.i.class, null, MaxAdView.class, BannerView.class};
+    static final Class<?>[] BANNERS = {AdView.class, null, MaxAdView.class, BannerView.class};
 
     private static void useNetwork(int network) {
         AdConfig.adNetwork = network;

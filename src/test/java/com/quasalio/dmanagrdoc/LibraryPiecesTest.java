@@ -48,8 +48,8 @@ public class LibraryPiecesTest extends AppTestBase {
         idle(0);
         JSONObject signals = new JSONObject(collected[0]);
         assertEquals(2, signals.length());
-        assertEquals(store.a.get("inter").b.a.a, signals.getString("inter"));
-        assertEquals(store.a.get("reward").b.a.a, signals.getString("reward"));
+        assertEquals(store.a.get("inter").b.getQuery(), signals.getString("inter"));
+        assertEquals(store.a.get("reward").b.getQuery(), signals.getString("reward"));
         assertTrue(signals.getString("inter").startsWith("interstitial"));
         assertTrue(signals.getString("reward").startsWith("rewarded"));
     }

@@ -1,7 +1,10 @@
 package c.i.a.a.d.c;
 
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
 // Records the query info or the error for one placement and marks that request as finished.
-public class a_2 extends c.e.b.a.a.d0.c_2 {
+public class a_2 extends QueryInfoGenerationCallback {
     public c.i.a.a.a.a_2 a;
     public b_2 b;
 
@@ -14,7 +17,7 @@ public class a_2 extends c.e.b.a.a.d0.c_2 {
      * The entry is filled before a.b() is called on the shared counter.
      */
     @Override
-    public void b(c.e.b.a.a.d0.b_2 response) {
+    public void onSuccess(QueryInfo response) {
         b.b = response;
         a.b();
     }
@@ -23,7 +26,7 @@ public class a_2 extends c.e.b.a.a.d0.c_2 {
      * Only the error is set here; b stays null for this placement.
      */
     @Override
-    public void a(String error) {
+    public void onFailure(String error) {
         b.c = error;
         a.b();
     }

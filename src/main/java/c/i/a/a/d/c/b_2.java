@@ -1,8 +1,10 @@
 package c.i.a.a.d.c;
 
+import com.google.android.gms.ads.query.QueryInfo;
+
 public class b_2 {
     public String a;
-    public c.e.b.a.a.d0.b_2 b;
+    public QueryInfo b;
     public String c;
 
     /**

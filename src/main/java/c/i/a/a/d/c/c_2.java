@@ -2,7 +2,9 @@ package c.i.a.a.d.c;
 
 import android.content.Context;
 
-import c.e.b.a.a.f_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
 
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
 
@@ -27,11 +29,11 @@ public class c_2 implements c.i.a.a.a.m.a_2 {
         c.i.a.a.a.a_2 counter = new c.i.a.a.a.a_2();
         for (String placement : interstitialList) {
             counter.a();
-            b(context, placement, c.e.b.a.a.b_2.INTERSTITIAL, counter);
+            b(context, placement, AdFormat.INTERSTITIAL, counter);
         }
         for (String placement : rewardedList) {
             counter.a();
-            b(context, placement, c.e.b.a.a.b_2.REWARDED, counter);
+            b(context, placement, AdFormat.REWARDED, counter);
         }
         a_2 signalReporter = new a_2(handler);
         counter.b = signalReporter;
@@ -41,14 +43,14 @@ public class c_2 implements c.i.a.a.a.m.a_2 {
         }
     }
 
-    public final void b(Context context, String placement, c.e.b.a.a.b_2 format, c.i.a.a.a.a_2 counter) {
-        f_2 adRequest = new f_2(new f_2.a_2());
+    public final void b(Context context, String placement, AdFormat format, c.i.a.a.a.a_2 counter) {
+        AdRequest adRequest = new AdRequest.Builder().build();
         b_2 entry = new b_2(placement);
         c.i.a.a.d.c.a_2 callback = new c.i.a.a.d.c.a_2(entry, counter);
         // Keyed by placement, so a placement listed twice, or in both lists, keeps only its last
         // entry.
         b.a.put(placement, entry);
-        c.e.b.a.a.d0.b_2.a(context, format, adRequest, callback);
+        QueryInfo.generate(context, format, adRequest, callback);
     }
 
     public static Map<String, String> a;
@@ -71,7 +73,7 @@ public class c_2 implements c.i.a.a.a.m.a_2 {
                 // A placement whose request failed is left out; when several failed, the last
                 // error met in iteration order is kept.
                 if (signalEntry.b != null)
-                    a.put(signalEntry.a, signalEntry.b.a.a);
+                    a.put(signalEntry.a, signalEntry.b.getQuery());
                 if (signalEntry.c != null)
                     error = signalEntry.c;
             }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' banner base view (obfuscated as c.e.b.a.a.k). There is no ad
-// server: a load succeeds, posted to the main looper, and the view shows a plain placeholder.
-package c.e.b.a.a;
+// Stand-in for Google Mobile Ads' banner base view. There is no ad server: a load succeeds,
+// posted to the main looper, and the view shows a plain placeholder.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,19 +8,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class k extends FrameLayout {
-    private g size;
+public abstract class BaseAdView extends FrameLayout {
+    private AdSize size;
     private String adUnitId;
 
-    public k(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public g getAdSize() {
+    public AdSize getAdSize() {
         return size;
     }
 
-    public void setAdSize(g size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
@@ -33,11 +33,11 @@ public class k extends FrameLayout {
     }
 
     /** Loads an ad for the request. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                setMinimumHeight(Math.round(size.c * getResources().getDisplayMetrics().density));
+                setMinimumHeight(Math.round(size.getHeight() * getResources().getDisplayMetrics().density));
                 setBackgroundColor(Color.rgb(255, 193, 7));
             }
         });
