@@ -14,10 +14,10 @@ import app.ads.view.ParentWidthPreDrawListener;
 import app.ads.view.ViewSelectRunnable;
 
 import c.d.a.a.a.c.f_2;
-import c.i.a.a.d.c.c_2;
-import c.i.a.a.d.c.d_2;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.unity3d.scar.adapter.v2000.signals.SignalsCollector;
+import com.unity3d.scar.adapter.v2000.signals.SignalsStorage;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
 
 import org.json.JSONObject;
@@ -41,22 +41,23 @@ public class LibraryPiecesTest extends AppTestBase {
 
     @Test
     public void signalsMapEachPlacementToItsQueryString() throws Exception {
-        d_2 store = new d_2();
-        new c_2(store).a(context, new String[] {"inter"}, new String[] {"reward"}, handler);
+        SignalsStorage store = new SignalsStorage();
+        new SignalsCollector(store).getSCARSignals(context, new String[] {"inter"}, new String[] {"reward"},
+                handler);
         assertNull(collected[0]);
 
         idle(0);
         JSONObject signals = new JSONObject(collected[0]);
         assertEquals(2, signals.length());
-        assertEquals(store.a.get("inter").b.getQuery(), signals.getString("inter"));
-        assertEquals(store.a.get("reward").b.getQuery(), signals.getString("reward"));
+        assertEquals(store.placementQueryInfoMap.get("inter").queryInfo.getQuery(), signals.getString("inter"));
+        assertEquals(store.placementQueryInfoMap.get("reward").queryInfo.getQuery(), signals.getString("reward"));
         assertTrue(signals.getString("inter").startsWith("interstitial"));
         assertTrue(signals.getString("reward").startsWith("rewarded"));
     }
 
     @Test
     public void noPlacementsGiveAnEmptyString() {
-        new c_2(new d_2()).a(context, new String[0], new String[0], handler);
+        new SignalsCollector(new SignalsStorage()).getSCARSignals(context, new String[0], new String[0], handler);
         assertEquals("", collected[0]);
     }
 
