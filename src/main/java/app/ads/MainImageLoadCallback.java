@@ -5,9 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
+
 import com.quasalio.dmanagrdoc.MainActivity;
 
-public class MainImageLoadCallback implements c.h.a.b0 {
+public class MainImageLoadCallback implements Target {
 
     public final MainActivity activity;
     public final ImageView view;
@@ -22,7 +25,7 @@ public class MainImageLoadCallback implements c.h.a.b0 {
      * the activity's resources gives the drawable the screen density.
      */
     @Override
-    public void c(Bitmap bitmap, c.h.a.s.d_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, LoadedFrom loadedFrom) {
         Drawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
         view.setBackground(drawable);
     }
@@ -31,12 +34,12 @@ public class MainImageLoadCallback implements c.h.a.b0 {
      * Placeholder and error callbacks leave the view unchanged.
      */
     @Override
-    public void a(Drawable placeholderDrawable) {
+    public void onPrepareLoad(Drawable placeholderDrawable) {
 
     }
 
     @Override
-    public void b(Exception e, Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
     }
 }

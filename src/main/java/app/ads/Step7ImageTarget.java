@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.h.a.b0;
-import c.h.a.s.d_2;
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
 
 import com.quasalio.dmanagrdoc.ActivityStep7;
 
-public class Step7ImageTarget implements b0 {
+public class Step7ImageTarget implements Target {
     public final ActivityStep7 activity;
     public final ImageView     imageView;
 
@@ -20,7 +20,7 @@ public class Step7ImageTarget implements b0 {
     }
     
     @Override
-    public void c(Bitmap bitmap, d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
         // Wrapping with the activity's resources gives the drawable the screen's density.
         Drawable background = new BitmapDrawable(activity.getResources(), bitmap);
         // Set as the background, so the bitmap is stretched to the view's bounds.
@@ -28,8 +28,8 @@ public class Step7ImageTarget implements b0 {
     }
 
     @Override
-    public void b(Exception e, Drawable errorDrawable) {}
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {}
 
     @Override
-    public void a(Drawable placeHolderDrawable) {}
+    public void onPrepareLoad(Drawable placeHolderDrawable) {}
 }

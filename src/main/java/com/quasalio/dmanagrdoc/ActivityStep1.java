@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import c.h.a.s;
+import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -123,7 +123,7 @@ public class ActivityStep1 extends AppCompatActivity {
         if (AdConfig.showNativeImage) {
             ImageView imageView = (ImageView) findViewById(R.id.image_view_native);
             imageView.setVisibility(View.VISIBLE);
-            s.d().e(AdConfig.nativeImageUrl).c(new Step1ImageTarget(this, imageView));
+            Picasso.get().load(AdConfig.nativeImageUrl).into(new Step1ImageTarget(this, imageView));
             imageView.setOnClickListener(new Step1WebsiteClickListener(this));
         }
 

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import c.h.a.s;
+import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -134,7 +134,7 @@ public class ActivityStep3 extends AppCompatActivity {
         if (AdConfig.showNativeImage) {
             ImageView nativeAdImage = findViewById(R.id.image_view_native);
             nativeAdImage.setVisibility(View.VISIBLE);
-            s.d().e(AdConfig.nativeImageUrl).c(new StepThreeImageLoadCallback(this, nativeAdImage));
+            Picasso.get().load(AdConfig.nativeImageUrl).into(new StepThreeImageLoadCallback(this, nativeAdImage));
             nativeAdImage.setOnClickListener(new StepThreeRateClickListener(this));
         }
 

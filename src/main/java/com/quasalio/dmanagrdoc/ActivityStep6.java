@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import c.h.a.s;
+import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -133,7 +133,7 @@ public class ActivityStep6 extends AppCompatActivity {
         if (AdConfig.showNativeImage) {
             ImageView nativeAdImage = findViewById(R.id.image_view_native);
             nativeAdImage.setVisibility(View.VISIBLE);
-            s.d().e(AdConfig.nativeImageUrl).c(new StepSixImageLoadCallback(this, nativeAdImage));
+            Picasso.get().load(AdConfig.nativeImageUrl).into(new StepSixImageLoadCallback(this, nativeAdImage));
             nativeAdImage.setOnClickListener(new StepSixRateClickListener(this));
         }
 

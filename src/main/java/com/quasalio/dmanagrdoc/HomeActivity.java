@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import c.h.a.s;
+import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -84,7 +84,7 @@ public class HomeActivity extends AppCompatActivity {
 
             button.setText(AdConfig.popUpButtonText);
             textView.setText(AdConfig.popUpTitle);
-            s.d().e(AdConfig.popUpImageUrl).b(imageView, null);
+            Picasso.get().load(AdConfig.popUpImageUrl).into(imageView, null);
 
             imageView.setOnClickListener(new HomeRateDialogClickListener(this, dialog));
             button.setOnClickListener(new HomeShareDialogClickListener(this, dialog));

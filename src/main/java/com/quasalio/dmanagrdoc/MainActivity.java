@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import c.h.a.s;
+import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
             ImageView imageView = findViewById(R.id.image_view_native);
             imageView.setVisibility(View.VISIBLE);
 
-            s.d().e(AdConfig.nativeImageUrl).c(new MainImageLoadCallback(this, imageView));
+            Picasso.get().load(AdConfig.nativeImageUrl).into(new MainImageLoadCallback(this, imageView));
 
             imageView.setOnClickListener(new MainRateClickListener(this));
         }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.ads.AdConfig;
 
+import com.squareup.picasso.PicassoProvider;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
@@ -47,6 +48,10 @@ public abstract class AppTestBase {
         AdConfig.popUpImageUrl = "http://localhost:9/pop_up.png";
         unityField("initialized").setBoolean(null, false);
         clearUnityListeners();
+        // Android creates the manifest's content providers before the app starts; Robolectric
+        // does not, and Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class,
+                "com.quasalio.dmanagrdoc.com.squareup.picasso");
     }
 
     /** A private static field of the Unity SDK, such as what it was initialized with. */

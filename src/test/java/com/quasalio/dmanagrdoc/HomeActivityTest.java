@@ -36,9 +36,11 @@ public class HomeActivityTest extends AppTestBase {
         Dialog popUp = openPopUp(home);
         assertTrue(popUp.isShowing());
         ImageView header = popUp.findViewById(R.id.image_view_header);
+        // Picasso batches a finished load for 200 ms on its own looper, whose clock moves only as
+        // the main looper's does.
         for (int i = 0; i < 200 && header.getDrawable() == null; i++) {
             Thread.sleep(50);
-            idle(0);
+            idle(0.25);
         }
         server.stop();
         assertNotNull(header.getDrawable());
