@@ -6,16 +6,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.j;
-import c.a.b.o;
-import c.a.b.p;
-import c.a.b.q;
-import c.a.b.x.d_2;
-import c.a.b.x.f_2;
-import c.a.b.x.g;
-import c.a.b.x.k;
 import app.ads.AdConfig;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirSupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
@@ -45,64 +48,68 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
 
-        c.a.b.x.b_2 stack = new c.a.b.x.b_2(new f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = getApplicationContext();
 
-        k cacheDirectory = new k(applicationContext);
-        d_2 cache = new d_2(cacheDirectory);
-        p requestQueue = new p(cache, stack);
+        CacheDirSupplier cacheDirectory = new CacheDirSupplier(applicationContext);
+        DiskBasedCache cache = new DiskBasedCache(cacheDirectory);
+        RequestQueue requestQueue = new RequestQueue(cache, network);
 
         // stop any running dispatchers, then start fresh ones
-        c.a.b.d_2 cacheDispatcher = requestQueue.i;
+        CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.h = true;
+            cacheDispatcher.mQuit = true;
             cacheDispatcher.interrupt();
         }
         // Each old dispatcher is flagged and then interrupted so it leaves its loop before
         // replacements start.
-        for (j networkDispatcher : requestQueue.h) {
+        for (NetworkDispatcher networkDispatcher : requestQueue.mDispatchers) {
             if (networkDispatcher != null) {
-                networkDispatcher.g = true;
+                networkDispatcher.mQuit = true;
                 networkDispatcher.interrupt();
             }
         }
-        (requestQueue.i = new c.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
+        (requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue,
+                requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery)).start();
         // One new network dispatcher is created for each slot in the existing array.
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j networkDispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = networkDispatcher;
+        for (int index = 0; index < requestQueue.mDispatchers.length; index++) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue,
+                    requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
+            requestQueue.mDispatchers[index] = networkDispatcher;
             networkDispatcher.start();
         }
 
         String url = AdConfig.configUrl;
-        o customVolleyRequest = new g(0, url, null, new q.b_2<JSONObject>() {
+        Request<JSONObject> customVolleyRequest = new JsonObjectRequest(Request.Method.GET, url,
+                null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 AdConfig.apply(response);
                 openHome();
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(Exception error) {
+            public void onErrorResponse(VolleyError error) {
                 // An unreachable config server still opens HomeActivity, with the defaults.
                 openHome();
             }
         });
 
         // add the request to the queue
-        customVolleyRequest.j = requestQueue;
+        customVolleyRequest.mRequestQueue = requestQueue;
         // The add to the shared collection is made under its lock.
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(customVolleyRequest);
+        synchronized (requestQueue.mCurrentRequests) {
+            requestQueue.mCurrentRequests.add(customVolleyRequest);
         }
         // Each request gets a sequence number from the atomic counter.
-        customVolleyRequest.i = requestQueue.a.incrementAndGet();
-        customVolleyRequest.b("add-to-queue");
-        requestQueue.a(customVolleyRequest, 0);
-        if (!customVolleyRequest.k) {
-            requestQueue.d.add(customVolleyRequest);
+        customVolleyRequest.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+        customVolleyRequest.addMarker("add-to-queue");
+        requestQueue.sendRequestEvent(customVolleyRequest,
+                RequestQueue.RequestEvent.REQUEST_QUEUED);
+        if (!customVolleyRequest.mShouldCache) {
+            requestQueue.mNetworkQueue.add(customVolleyRequest);
         } else {
-            requestQueue.c.add(customVolleyRequest);
+            requestQueue.mCacheQueue.add(customVolleyRequest);
         }
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Volley's disk cache (obfuscated as c.a.b.x.d_2): a body is kept, with the time it
-// stays fresh until, for as long as the server's max-age allows.
-package c.a.b.x;
+// Stand-in for Volley's disk cache: a body is kept, with the time it stays fresh until, for as
+// long as the server's max-age allows.
+package com.android.volley.toolbox;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -9,20 +9,20 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class d_2 {
+public class DiskBasedCache {
     private final File dir;
 
-    public d_2(k folder) {
-        dir = folder.a;
+    public DiskBasedCache(CacheDirSupplier folder) {
+        dir = folder.get();
     }
 
     /** Makes the folder. */
-    public void c() {
+    public void initialize() {
         dir.mkdirs();
     }
 
     /** The fresh body kept for the key, or null. */
-    public synchronized byte[] a(String key) {
+    public synchronized byte[] get(String key) {
         File file = file(key);
         if (!file.isFile()) return null;
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
@@ -34,7 +34,7 @@ public class d_2 {
     }
 
     /** Keeps the body for the key; one that is not fresh for a second is not kept. */
-    public synchronized void b(String key, byte[] body, long maxAgeSeconds) {
+    public synchronized void put(String key, byte[] body, long maxAgeSeconds) {
         if (maxAgeSeconds <= 0) return;
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file(key)))) {
             out.writeLong(System.currentTimeMillis() + maxAgeSeconds * 1000);

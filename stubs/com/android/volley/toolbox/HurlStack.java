@@ -1,21 +1,21 @@
-// Stand-in for Volley's HTTP stack (obfuscated as c.a.b.x.f_2), over HttpURLConnection.
-package c.a.b.x;
+// Stand-in for Volley's HTTP stack, over HttpURLConnection.
+package com.android.volley.toolbox;
 
-import c.a.b.o;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class f_2 {
+public class HurlStack {
     /** Opens the connection for the request and sends its body, if any. */
-    public HttpURLConnection a(o<?> request) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.c).openConnection();
+    public HttpURLConnection openConnection(Request<?> request) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.mUrl).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
-        connection.setRequestMethod(request.a == 0 ? "GET" : "POST");
-        byte[] body = request.d();
+        connection.setRequestMethod(request.mMethod == Request.Method.GET ? "GET" : "POST");
+        byte[] body = request.getBody();
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
