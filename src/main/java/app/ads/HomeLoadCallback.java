@@ -30,6 +30,6 @@ public class HomeLoadCallback extends InterstitialAdLoadCallback {
         // activity.interstitialAd.
         activity.interstitialAd = ad;
         ad.show(activity);
-        activity.interstitialAd.setFullScreenContentCallback(new HomeAdListener(this));
+        activity.interstitialAd.setFullScreenContentCallback(new HomeContentCallback(this));
     }
 }

@@ -31,6 +31,6 @@ public class MainAdLoadCallback extends InterstitialAdLoadCallback {
         // Keep the loaded ad and register the content callback.
         activity.interstitialAd = ad;
         activity.interstitialAd.show(activity);
-        activity.interstitialAd.setFullScreenContentCallback(new MainLoadCallback(this));
+        activity.interstitialAd.setFullScreenContentCallback(new MainContentCallback(this));
     }
 }

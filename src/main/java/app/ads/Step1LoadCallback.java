@@ -26,6 +26,6 @@ public class Step1LoadCallback extends InterstitialAdLoadCallback {
         // Keep the loaded ad and register the content callback.
         activity.admobInterstitial = ad;
         activity.admobInterstitial.show(activity);
-        activity.admobInterstitial.setFullScreenContentCallback( new Step1AdListener(this) );
+        activity.admobInterstitial.setFullScreenContentCallback( new Step1ContentCallback(this) );
     }
 }

@@ -27,6 +27,6 @@ public class Step6LoadCallback extends InterstitialAdLoadCallback {
         // Keep the loaded ad and register the content callback.
         activity.interstitialLoader = ad;
         activity.interstitialLoader.show(activity);
-        activity.interstitialLoader.setFullScreenContentCallback(new Step6AdListener(this));
+        activity.interstitialLoader.setFullScreenContentCallback(new Step6ContentCallback(this));
     }
 }

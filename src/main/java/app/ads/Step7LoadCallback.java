@@ -27,6 +27,6 @@ public class Step7LoadCallback extends InterstitialAdLoadCallback {
         // Keep the loaded ad and register the content callback.
         activity.interstitialLoader = ad;
         activity.interstitialLoader.show(activity);
-        activity.interstitialLoader.setFullScreenContentCallback(new Step7AdListener(this));
+        activity.interstitialLoader.setFullScreenContentCallback(new Step7ContentCallback(this));
     }
 }

@@ -1,33 +1,31 @@
 package app.ads;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.quasalio.dmanagrdoc.ActivityStep3;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/**
- * Dismissal and a failure to show both call dismissLoadingAndGoNext, so step three never waits
- * on this ad.
- */
-public class StepThreeLoadCallback extends FullScreenContentCallback {
+public class StepThreeLoadCallback extends InterstitialAdLoadCallback {
 
-    public final StepThreeLoadCallbackHolder parent;
+    public final ActivityStep3 step;
 
-    public StepThreeLoadCallback(final StepThreeLoadCallbackHolder holder) {
-        super();
-        parent = holder;
+    public StepThreeLoadCallback(final ActivityStep3 step) {
+        this.step = step;
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
-        parent.step.dismissLoadingAndGoNext();
+    public void onAdFailedToLoad(LoadAdError adError) {
+        // On failure interstitialLoader is cleared before step three moves on.
+        step.interstitialLoader = null;
+        step.dismissLoadingAndGoNext();
     }
 
     @Override
-    public void onAdShowedFullScreenContent() {
-
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        parent.step.dismissLoadingAndGoNext();
+    public void onAdLoaded(InterstitialAd ad) {
+        // Assign first: the setFullScreenContentCallback call below reaches the ad through
+        // step.interstitialLoader.
+        step.interstitialLoader = ad;
+        ad.show(step);
+        step.interstitialLoader.setFullScreenContentCallback(new StepThreeContentCallback(this));
     }
 }

@@ -28,6 +28,6 @@ public class StepTwoLoadCallback extends InterstitialAdLoadCallback {
         // step.admobInterstitial.
         step.admobInterstitial = ad;
         ad.show(step);
-        step.admobInterstitial.setFullScreenContentCallback(new StepTwoCallback(this));
+        step.admobInterstitial.setFullScreenContentCallback(new StepTwoContentCallback(this));
     }
 }

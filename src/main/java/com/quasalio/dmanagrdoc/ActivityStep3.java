@@ -19,7 +19,7 @@ import app.ads.StepThreeAdsListener;
 import app.ads.StepThreeBannerListener;
 import app.ads.StepThreeImageLoadCallback;
 import app.ads.StepThreeInterstitialListener;
-import app.ads.StepThreeLoadCallbackHolder;
+import app.ads.StepThreeLoadCallback;
 import app.ads.StepThreeRateClickListener;
 import app.tools.outline.support.OutlineSupport;
 import com.google.android.gms.ads.AdRequest;
@@ -152,14 +152,14 @@ public class ActivityStep3 extends AppCompatActivity {
                     @Override
                     public void run() {
                         // Network 0 builds a new interstitial request per click;
-                        // StepThreeLoadCallbackHolder receives the outcome.
+                        // StepThreeLoadCallback receives the outcome.
                         if (AdConfig.adNetwork == initialStep) {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             InterstitialAd.load(
                                     ActivityStep3.this,
                                     AdConfig.interstitialIdStep3,
                                     adRequest,
-                                    new StepThreeLoadCallbackHolder(ActivityStep3.this));
+                                    new StepThreeLoadCallback(ActivityStep3.this));
                         } else if (AdConfig.adNetwork == initialStep + 1) {
                             // MoPub gets a new interstitial per click; its listener receives both
                             // this activity and that instance.

@@ -23,7 +23,7 @@ import app.ads.HomeInterstitialListener;
 import app.ads.HomeLoadCallback;
 import app.ads.HomeBannerListener;
 import app.ads.HomeRateDialogClickListener;
-import app.ads.HomeShareDialogClickListener;
+import app.ads.HomePopUpButtonClickListener;
 import app.ads.HomeDismissClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
             Picasso.get().load(AdConfig.popUpImageUrl).into(imageView, null);
 
             imageView.setOnClickListener(new HomeRateDialogClickListener(this, dialog));
-            button.setOnClickListener(new HomeShareDialogClickListener(this, dialog));
+            button.setOnClickListener(new HomePopUpButtonClickListener(this, dialog));
             dialog.findViewById(R.id.image_view_close).setOnClickListener(new HomeDismissClickListener(this, dialog));
 
             dialog.show();

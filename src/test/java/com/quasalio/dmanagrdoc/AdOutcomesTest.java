@@ -48,8 +48,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void home() throws Exception {
         assertEachLeadsOn(HomeActivity.class, MainActivity.class,
                 a -> new HomeLoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new HomeAdListener(new HomeLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new HomeAdListener(new HomeLoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new HomeContentCallback(new HomeLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new HomeContentCallback(new HomeLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new HomeInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new HomeInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new HomeUnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -60,8 +60,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void main() throws Exception {
         assertEachLeadsOn(MainActivity.class, ActivityStep1.class,
                 a -> new MainAdLoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new MainLoadCallback(new MainAdLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new MainLoadCallback(new MainAdLoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new MainContentCallback(new MainAdLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new MainContentCallback(new MainAdLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new MainInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new MainInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new MainAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -72,8 +72,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void step1() throws Exception {
         assertEachLeadsOn(ActivityStep1.class, ActivityStep2.class,
                 a -> new Step1LoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new Step1AdListener(new Step1LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new Step1AdListener(new Step1LoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new Step1ContentCallback(new Step1LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step1ContentCallback(new Step1LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step1InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step1InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step1UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -84,8 +84,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void step2() throws Exception {
         assertEachLeadsOn(ActivityStep2.class, ActivityStep3.class,
                 a -> new StepTwoLoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new StepTwoCallback(new StepTwoLoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new StepTwoContentCallback(new StepTwoLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new StepTwoContentCallback(new StepTwoLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step2InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step2InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step2UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -95,9 +95,9 @@ public class AdOutcomesTest extends AppTestBase {
     @Test
     public void step3() throws Exception {
         assertEachLeadsOn(ActivityStep3.class, ActivityStep6.class,
-                a -> new StepThreeLoadCallbackHolder(a).onAdFailedToLoad(NO_FILL),
-                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new StepThreeLoadCallback(new StepThreeLoadCallbackHolder(a)).onAdDismissedFullScreenContent(),
+                a -> new StepThreeLoadCallback(a).onAdFailedToLoad(NO_FILL),
+                a -> new StepThreeContentCallback(new StepThreeLoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new StepThreeContentCallback(new StepThreeLoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new StepThreeInterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new StepThreeInterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new StepThreeAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -108,8 +108,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void step6() throws Exception {
         assertEachLeadsOn(ActivityStep6.class, ActivityStep7.class,
                 a -> new Step6LoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new Step6AdListener(new Step6LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new Step6AdListener(new Step6LoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new Step6ContentCallback(new Step6LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step6ContentCallback(new Step6LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step6InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step6InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new StepSixAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),
@@ -120,8 +120,8 @@ public class AdOutcomesTest extends AppTestBase {
     public void step7() throws Exception {
         assertEachLeadsOn(ActivityStep7.class, ActivityStep4.class,
                 a -> new Step7LoadCallback(a).onAdFailedToLoad(NO_FILL),
-                a -> new Step7AdListener(new Step7LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
-                a -> new Step7AdListener(new Step7LoadCallback(a)).onAdDismissedFullScreenContent(),
+                a -> new Step7ContentCallback(new Step7LoadCallback(a)).onAdFailedToShowFullScreenContent(SHOW_FAILED),
+                a -> new Step7ContentCallback(new Step7LoadCallback(a)).onAdDismissedFullScreenContent(),
                 a -> new Step7InterstitialListener(a, mopub(a)).onInterstitialFailed(mopub(a), MoPubErrorCode.NO_FILL),
                 a -> new Step7InterstitialListener(a, mopub(a)).onInterstitialDismissed(mopub(a)),
                 a -> new Step7UnityAdsListener(a).onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "error"),

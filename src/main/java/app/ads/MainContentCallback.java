@@ -7,13 +7,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Dismissal and a failure to show both open step one, so the main screen moves on even when the
  * ad fails.
  */
-public class MainLoadCallback extends FullScreenContentCallback {
+public class MainContentCallback extends FullScreenContentCallback {
 
     public final MainAdLoadCallback parent;
 
-    public MainLoadCallback(final MainAdLoadCallback activity) {
+    public MainContentCallback(final MainAdLoadCallback callback) {
         super();
-        parent = activity;
+        parent = callback;
     }
 
     @Override

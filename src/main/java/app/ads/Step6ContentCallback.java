@@ -6,10 +6,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * This class is the ad callback for step 6.
  */
-public class Step6AdListener extends FullScreenContentCallback {
+public class Step6ContentCallback extends FullScreenContentCallback {
     public final Step6LoadCallback owner;
 
-    public Step6AdListener(Step6LoadCallback callback) {
+    public Step6ContentCallback(Step6LoadCallback callback) {
         super();
         this.owner = callback;
     }

@@ -3,28 +3,25 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/**
- * This class is the ad callback for the home step.
- */
-public class HomeAdListener extends FullScreenContentCallback {
-    public final HomeLoadCallback owner;
+public class Step7ContentCallback extends FullScreenContentCallback {
+    public final Step7LoadCallback owner;
 
-    public HomeAdListener(HomeLoadCallback callback) {
+    public Step7ContentCallback(Step7LoadCallback callback) {
         super();
         this.owner = callback;
     }
 
     /**
-     * Dismissal and a failure to show both open the main activity, so either outcome leaves home.
+     * Dismissal and a failure to show both advance step 7, so either callback moves on.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.activity.openMainActivity();
+        owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        owner.activity.openMainActivity();
+        owner.activity.dismissLoadingAndGoNext();
     }
 
     @Override

@@ -4,27 +4,27 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * This class is the ad callback for the first step.
+ * This class is the ad callback for the home step.
  */
-public class Step1AdListener extends FullScreenContentCallback {
-    public final Step1LoadCallback owner;
+public class HomeContentCallback extends FullScreenContentCallback {
+    public final HomeLoadCallback owner;
 
-    public Step1AdListener(Step1LoadCallback callback) {
+    public HomeContentCallback(HomeLoadCallback callback) {
         super();
         this.owner = callback;
     }
 
     /**
-     * Dismissal and a failure to show both advance step 1, so either outcome moves the flow on.
+     * Dismissal and a failure to show both open the main activity, so either outcome leaves home.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.activity.openNextStep();
+        owner.activity.openMainActivity();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        owner.activity.openNextStep();
+        owner.activity.openMainActivity();
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Dismissal and a failure to show both call openNextStep, so an ad error never stops step two.
  */
-public class StepTwoCallback extends FullScreenContentCallback {
+public class StepTwoContentCallback extends FullScreenContentCallback {
 
     public final StepTwoLoadCallback parent;
 
-    public StepTwoCallback(final StepTwoLoadCallback step) {
+    public StepTwoContentCallback(final StepTwoLoadCallback callback) {
         super();
-        parent = step;
+        parent = callback;
     }
 
     @Override

@@ -3,25 +3,28 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class Step7AdListener extends FullScreenContentCallback {
-    public final Step7LoadCallback owner;
+/**
+ * This class is the ad callback for the first step.
+ */
+public class Step1ContentCallback extends FullScreenContentCallback {
+    public final Step1LoadCallback owner;
 
-    public Step7AdListener(Step7LoadCallback callback) {
+    public Step1ContentCallback(Step1LoadCallback callback) {
         super();
         this.owner = callback;
     }
 
     /**
-     * Dismissal and a failure to show both advance step 7, so either callback moves on.
+     * Dismissal and a failure to show both advance step 1, so either outcome moves the flow on.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.activity.dismissLoadingAndGoNext();
+        owner.activity.openNextStep();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        owner.activity.dismissLoadingAndGoNext();
+        owner.activity.openNextStep();
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.quasalio.dmanagrdoc.HomeActivity;
 
-public class HomeShareDialogClickListener implements View.OnClickListener {
+public class HomePopUpButtonClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
     public final Dialog dialog;
 
-    public HomeShareDialogClickListener(final HomeActivity activity, final Dialog dialog) {
+    public HomePopUpButtonClickListener(final HomeActivity activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
