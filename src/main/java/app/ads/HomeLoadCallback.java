@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.quasalio.dmanagrdoc.HomeActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.quasalio.dmanagrdoc.HomeActivity;
 
 public class HomeLoadCallback extends InterstitialAdLoadCallback {
 

@@ -1,10 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quasalio.dmanagrdoc.MainActivity;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the main screen's interstitial through the network picked by AdConfig.adType 0 to 3. Any

@@ -3,7 +3,6 @@ package app.ads;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
 import com.quasalio.dmanagrdoc.ActivityStep1;
 
 public class Step1LoadCallback extends InterstitialAdLoadCallback {

@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.quasalio.dmanagrdoc.ActivityStep3;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.quasalio.dmanagrdoc.ActivityStep3;
 
 public class StepThreeLoadCallback extends InterstitialAdLoadCallback {
 

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -44,7 +45,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * First step screen: a banner for the configured network and a rating dialog. Next opens
@@ -76,7 +76,7 @@ public class ActivityStep1 extends AppCompatActivity {
             if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                 mAdView.loadAd(adRequest);
             }
-            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+            LinearLayout bannerContainer = findViewById(R.id.layout_banner);
             bannerContainer.addView(mAdView);
         } else if (AdConfig.adNetwork == 1) {
             MoPubView adView = findViewById(R.id.adView);
@@ -84,7 +84,7 @@ public class ActivityStep1 extends AppCompatActivity {
             adView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
             adView.loadAd();
         } else if (AdConfig.adNetwork == 2) {
-            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+            LinearLayout bannerContainer = findViewById(R.id.layout_banner);
             MaxAdView banner = new MaxAdView(AdConfig.maxBannerId, this);
             boolean isTablet = AppLovinSdkUtils.isTablet(getApplicationContext());
             // Banner height is 90 dp on tablets and 50 dp elsewhere, converted to pixels. Width
@@ -101,7 +101,7 @@ public class ActivityStep1 extends AppCompatActivity {
             final BannerView bannerView = new BannerView(this, "Android_Banner", unityBannerSize);
             bannerView.setListener(new Step1BannerListener(this));
             bannerView.load();
-            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+            LinearLayout bannerContainer = findViewById(R.id.layout_banner);
             bannerContainer.addView(bannerView);
         }
 
@@ -113,15 +113,15 @@ public class ActivityStep1 extends AppCompatActivity {
         dialog.show();
         TextView dismissTextView = dialog.findViewById(R.id.text_view_later);
         dismissTextView.setOnClickListener(new DialogDismissListener(dialog));
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rating_bar_simple);
+        RatingBar ratingBar = dialog.findViewById(R.id.rating_bar_simple);
         ratingBar.setOnRatingBarChangeListener(new ShareRatingListener(this, dialog));
 
 
-        TextView infoTextView = (TextView) findViewById(R.id.text_view_1);
+        TextView infoTextView = findViewById(R.id.text_view_1);
         infoTextView.setText(AdConfig.textStep1);
 
         if (AdConfig.showNativeImage) {
-            ImageView imageView = (ImageView) findViewById(R.id.image_view_native);
+            ImageView imageView = findViewById(R.id.image_view_native);
             imageView.setVisibility(View.VISIBLE);
             Picasso.get().load(AdConfig.nativeImageUrl).into(new Step1ImageTarget(this, imageView));
             imageView.setOnClickListener(new Step1WebsiteClickListener(this));

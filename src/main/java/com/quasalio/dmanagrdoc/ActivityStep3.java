@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -41,7 +42,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Step screen: shows a banner, text and an optional native image. Next shows an interstitial from
@@ -100,7 +100,7 @@ public class ActivityStep3 extends AppCompatActivity {
             adView.loadAd();
 
         } else if (AdConfig.adNetwork == initialStep + 2) {
-            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+            LinearLayout bannerContainer = findViewById(R.id.layout_banner);
             MaxAdView adView = new MaxAdView(AdConfig.maxBannerId, this);
             // Height is 90 dp on tablets and 50 dp otherwise, turned into pixels. At a density of
             // 2.0, 50 dp gives 100 px.

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -41,7 +42,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Step screen like ActivityStep3 with its own text and ad ids. After the interstitial step it
@@ -100,7 +100,7 @@ public class ActivityStep6 extends AppCompatActivity {
             adView.loadAd();
 
         } else if (AdConfig.adNetwork == initialStep + 2) {
-            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+            LinearLayout bannerContainer = findViewById(R.id.layout_banner);
             MaxAdView adView = new MaxAdView(AdConfig.maxBannerId, this);
             // Height is 90 dp on tablets and 50 dp on phones, in pixels for the params. At density
             // 3.0, 50 dp gives 150 px.

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -44,7 +45,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Step screen whose Next either runs the interstitial step and opens ActivityStep4, or, when
@@ -191,7 +191,7 @@ public class ActivityStep7 extends AppCompatActivity {
                     adView.loadAd();
 
                 } else if (AdConfig.adNetwork == initialStep + 2) {
-                    LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layout_banner);
+                    LinearLayout bannerContainer = findViewById(R.id.layout_banner);
                     MaxAdView adView = new MaxAdView(AdConfig.maxBannerId, ActivityStep7.this);
                     // 90 dp on tablets, 50 dp otherwise, in pixels; at density 2.0, 50 dp gives
                     // 100 px. -2 below is WRAP_CONTENT.

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -47,7 +48,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Random;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Entry screen after the splash. It shows an optional pop-up and a banner for the network chosen

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.applovin.mediation.MaxAd;
@@ -31,7 +32,6 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.mopub.mobileads.MoPubView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Second screen. It shows an optional image and a banner for AdConfig.adNetworkType, and the next

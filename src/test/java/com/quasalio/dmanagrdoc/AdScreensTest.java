@@ -17,6 +17,7 @@ import app.ads.AdConfig;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdView;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-import com.google.android.gms.ads.AdView;
 
 /** The screens that show a banner and lead through an interstitial to the next screen. */
 public class AdScreensTest extends AppTestBase {

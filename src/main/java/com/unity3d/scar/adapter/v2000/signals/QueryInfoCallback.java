@@ -2,7 +2,6 @@ package com.unity3d.scar.adapter.v2000.signals;
 
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
-
 import com.unity3d.scar.adapter.common.DispatchGroup;
 
 // Records the query info or the error for one placement and marks that request as finished.

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
-
 import com.unity3d.scar.adapter.common.DispatchGroup;
 import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
