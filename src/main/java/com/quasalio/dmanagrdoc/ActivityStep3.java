@@ -116,7 +116,6 @@ public class ActivityStep3 extends AppCompatActivity {
             adView.loadAd();
 
         } else if (AdConfig.adNetwork == initialStep + 3) {
-            String gameIdUnity = AdConfig.unityGameId;
             // 320 x 50 is the standard banner size. "Android_Banner" has to match a banner
             // placement of the game in Unity Ads.
             UnityBannerSize unityBannerSize = new UnityBannerSize(320, 50);
@@ -178,7 +177,6 @@ public class ActivityStep3 extends AppCompatActivity {
                             }
                         } else if (AdConfig.adNetwork == initialStep + 3) {
                                 loadingDialog.show();
-                                String gameIdUnity = AdConfig.unityGameId;
                                 // Unity shows "Android_Interstitial" only if ready, otherwise
                                 // moves on without an ad.
                                 if (UnityAds.isReady("Android_Interstitial")) {

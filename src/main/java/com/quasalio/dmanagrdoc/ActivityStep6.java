@@ -116,7 +116,6 @@ public class ActivityStep6 extends AppCompatActivity {
             adView.loadAd();
 
         } else if (AdConfig.adNetwork == initialStep + 3) {
-            String gameIdUnity = AdConfig.unityGameId;
             // Standard 320 x 50 banner. "Android_Banner" must name a banner placement of the game
             // in Unity Ads.
             UnityBannerSize unityBannerSize = new UnityBannerSize(320, 50);
@@ -174,7 +173,6 @@ public class ActivityStep6 extends AppCompatActivity {
                             }
                         } else if (AdConfig.adNetwork == initialStep + 3) {
                                 loadingDialog.show();
-                                String gameIdUnity = AdConfig.unityGameId;
                                 // Unity shows "Android_Interstitial" only when ready; otherwise it
                                 // goes straight on.
                                 if (UnityAds.isReady("Android_Interstitial")) {

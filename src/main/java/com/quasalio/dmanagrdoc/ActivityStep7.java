@@ -132,7 +132,6 @@ public class ActivityStep7 extends AppCompatActivity {
                                 }
                             } else if (AdConfig.adNetwork == initialStep + 3) {
                                 loadingDialog.show();
-                                String gameIdUnity = AdConfig.unityGameId;
                                 // Unity shows "Android_Interstitial" only when ready; otherwise it
                                 // moves on at once.
                                 if (UnityAds.isReady("Android_Interstitial")) {
@@ -206,7 +205,6 @@ public class ActivityStep7 extends AppCompatActivity {
                     adView.loadAd();
 
                 } else if (AdConfig.adNetwork == initialStep + 3) {
-                    String gameIdUnity = AdConfig.unityGameId;
                     // Standard 320 x 50 banner; "Android_Banner" must name a banner placement of
                     // the game in Unity Ads.
                     UnityBannerSize unityBannerSize = new UnityBannerSize(320, 50);

@@ -103,7 +103,6 @@ public class HomeActivity extends AppCompatActivity {
         // initialization callback further down.
         if (AdConfig.adNetworkType == 3) {
             BannerView bannerView;
-            String gameId = AdConfig.appId;
             String placementId = "Android_Banner";
             UnityBannerSize dynamicSize = new UnityBannerSize(320, 50);
             bannerView = new BannerView(this, placementId, dynamicSize);
@@ -158,7 +157,6 @@ public class HomeActivity extends AppCompatActivity {
                             }
                         }
                         else if (adNetworkType == 3) {
-                            String gameId = AdConfig.appId;
                             String placementId = "Android_Interstitial";
                             // With no Unity ad ready, the user goes straight to MainActivity.
                             if (UnityAds.isReady(placementId)) {

@@ -108,7 +108,6 @@ public class MainActivity extends AppCompatActivity {
         }
         else if (adNetworkType == 3) {
             BannerView bannerView;
-            String gameId = AdConfig.appId;
             String placementId = "Android_Banner";
             UnityBannerSize dynamicSize = new UnityBannerSize(320, 50);
             bannerView = new BannerView(this, placementId, dynamicSize);
