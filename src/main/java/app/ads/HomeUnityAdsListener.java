@@ -12,10 +12,10 @@ public class HomeUnityAdsListener implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsReady(String ins) {}
+    public void onUnityAdsReady(String placementId) {}
 
     @Override
-    public void onUnityAdsStart(String ins) {}
+    public void onUnityAdsStart(String placementId) {}
 
     /**
      * Errors and finishes both open the main activity, whatever the finish state is.
@@ -27,7 +27,7 @@ public class HomeUnityAdsListener implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsFinish(String ins, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         UnityAds.removeListener(this);
         activity.openMainActivity();
     }

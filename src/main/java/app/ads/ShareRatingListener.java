@@ -20,7 +20,7 @@ public class ShareRatingListener implements RatingBar.OnRatingBarChangeListener 
      * page by package name, then dismisses the dialog.
      */
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         context.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id="
                         + context.getPackageName())));
