@@ -49,9 +49,8 @@ public abstract class AppTestBase {
         unityField("initialized").setBoolean(null, false);
         clearUnityListeners();
         // Android creates the manifest's content providers before the app starts; Robolectric
-        // does not, and Picasso takes its context from its provider.
-        Robolectric.setupContentProvider(PicassoProvider.class,
-                "com.quasalio.dmanagrdoc.com.squareup.picasso");
+        // does not, and Picasso takes its context from its provider (authority from the manifest).
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** A private static field of the Unity SDK, such as what it was initialized with. */
